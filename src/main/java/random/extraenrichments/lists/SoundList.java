@@ -1,0 +1,9 @@
+package random.extraenrichments.lists;
+
+import net.minecraft.util.SoundEvent;
+
+public class SoundList {
+
+	public static SoundEvent pumpkin;
+	
+}

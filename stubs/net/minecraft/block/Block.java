@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's class of this name, only what the mod calls: not the game.
+package net.minecraft.block;
+
+public class Block {
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's class of this name, only what the mod calls: not the game.
+package net.minecraft.item;
+
+public enum Rarity { RARE }

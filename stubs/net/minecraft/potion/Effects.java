@@ -1,0 +1,7 @@
+// Stand-in of Minecraft's class of this name, only what the mod calls: not the game.
+package net.minecraft.potion;
+
+public class Effects {
+	/** BLINDNESS */
+	public static final Effect field_76440_q = new Effect();
+}
