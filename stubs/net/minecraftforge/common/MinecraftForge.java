@@ -5,5 +5,6 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
-	public static final IEventBus EVENT_BUS = new EventBus();
+	/** A new bus for each game the stand-in's loader starts. */
+	public static IEventBus EVENT_BUS = new EventBus();
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import net.minecraft.item.Item;
 import net.minecraft.util.SoundEvent;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -39,14 +40,20 @@ public class ModLoader {
 		this.gameDir = gameDir;
 	}
 
-	/** Constructs the mod, registers its subscriber classes, then fires the registry and setup events. */
+	/** Starts a game client with the mod. */
 	public static ModLoader load(Path gameDir, Class<?> modClass) throws Exception {
+		return load(gameDir, modClass, Dist.CLIENT);
+	}
+
+	/** Constructs the mod, registers its subscriber classes for the dist, then fires the registry and setup events. */
+	public static ModLoader load(Path gameDir, Class<?> modClass, Dist dist) throws Exception {
 		current = new ModLoader(gameDir);
+		MinecraftForge.EVENT_BUS = new EventBus();
 		Files.createDirectories(FMLPaths.CONFIGDIR.get());
 		modClass.getConstructor().newInstance();
 		for (Class<?> subscriber : modClass.getDeclaredClasses()) {
 			Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-			if (annotation != null) {
+			if (annotation != null && Arrays.asList(annotation.value()).contains(dist)) {
 				(annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? current.modEventBus : MinecraftForge.EVENT_BUS).register(subscriber);
 			}
 		}

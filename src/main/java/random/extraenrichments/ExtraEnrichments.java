@@ -3,6 +3,10 @@ package random.extraenrichments;
 import config.Config;
 import config.ConfigVars;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CauldronBlock;
@@ -26,6 +30,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.ForgeHooks;
@@ -66,7 +71,8 @@ public class ExtraEnrichments {
     
     private static boolean friendlyFire;
     private static boolean combatChanges;
-    private static float cooledAtStr = 0.0f;
+    // Each player's cooldown strength at their last attack, read when that hit lands.
+    private static final Map<PlayerEntity, Float> cooledAtStrByPlayer = Collections.synchronizedMap(new WeakHashMap<>());
     
     static Item[] records = new Item[2];
 
@@ -115,7 +121,11 @@ public class ExtraEnrichments {
 
                     SoundList.pumpkin = new SoundEvent(
                             new ResourceLocation(modid, "music.pumpkin")
-                    ).setRegistryName(new ResourceLocation(modid, "music.pumpkin"))
+                    ).setRegistryName(new ResourceLocation(modid, "music.pumpkin")),
+                    
+                    SoundList.sweden_remix = new SoundEvent(
+                            new ResourceLocation(modid, "music.sweden_remix")
+                    ).setRegistryName(new ResourceLocation(modid, "music.sweden_remix"))
                     
             );
     		
@@ -203,8 +213,8 @@ public class ExtraEnrichments {
                     );
     		}
     		
-    		// Each disc builds its own sound event object with the same name as the one registered
-    		// in registerSounds; only the one registered there is in the sound registry.
+    		// Each disc builds its own sound event object with the same name as one registered in
+    		// registerSounds; only those registered there are in the sound registry.
     		if(ConfigVars.music_discs_enabled.get()) {
     	        event.getRegistry().registerAll(
                         
@@ -303,10 +313,12 @@ public class ExtraEnrichments {
     		}}
     		
     		if(combatChanges){
-    			// A hit before the weapon is fully cooled records the cooldown strength at that
-    			// moment; livingHurt reads it later to decide criticals and scale damage.
-    			if(player.func_184825_o(0.5f) < player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e()) {
-				ForgeHooks.getCriticalHit(player, event.getTarget(), false, 1.0f); cooledAtStr = player.func_184825_o(0.5f);
+    			// Each hit records its player's cooldown strength at that moment; livingHurt reads it
+    			// later to decide criticals and scale damage. A hit before the weapon is fully cooled
+    			// also fires the critical hit hook.
+    			cooledAtStrByPlayer.put(player, player.func_184825_o(0.5f));
+    			if(player.func_184825_o(0.5f) < 1.0F) {
+				ForgeHooks.getCriticalHit(player, event.getTarget(), false, 1.0f);
     			}
 			// While the target is still in its hurt window, further hits are cancelled entirely
 			// rather than dealing reduced damage.
@@ -343,6 +355,8 @@ public class ExtraEnrichments {
     				
     				float ogDamage = event.getAmount();
     				float attackDamage = (float) player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+    				// A hit with no recorded cooldown keeps its amount.
+    				float cooledAtStr = cooledAtStrByPlayer.getOrDefault(player, 1.0F);
     	    		// A crit needs a recorded cooldown above 0.9 along with the falling, airborne
     	    		// and no-blindness conditions.
     	    		boolean canCrit = 
@@ -400,7 +414,7 @@ public class ExtraEnrichments {
 
     }
 
-    @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class ClientEvents {
     	
     	@SubscribeEvent
@@ -429,7 +443,7 @@ public class ExtraEnrichments {
     {
         if (e instanceof TameableEntity)
         {
-            if (((TameableEntity)e).func_70909_n() && ((TameableEntity)e).func_152114_e(player))
+            if (player != null && ((TameableEntity)e).func_70909_n() && ((TameableEntity)e).func_152114_e(player))
             {
                 return e;
             }

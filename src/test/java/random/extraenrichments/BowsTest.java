@@ -24,6 +24,7 @@ import net.minecraft.item.Items;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
@@ -148,7 +149,7 @@ class BowsTest {
 	}
 
 	@Test
-	void pullPropertiesAndZoomFollowTheDrawnBow() {
+	void pullPropertiesAndZoomFollowTheDrawnBow(@TempDir Path gameDir) throws Exception {
 		ItemStack quick = new ItemStack(ItemList.bamboo_bow);
 		ItemStack sniper = new ItemStack(ItemList.moradite_bow);
 		FOVUpdateEvent fov = new FOVUpdateEvent(player, 1.0F);
@@ -168,6 +169,13 @@ class BowsTest {
 		assertEquals(30.0F / 45.0F, ItemList.moradite_bow.func_185045_a(new ResourceLocation("pull")).func_185085_a(sniper, world, player));
 		MinecraftForge.EVENT_BUS.post(fov);
 		assertEquals(0.5F, fov.getNewfov());
+
+		// A dedicated server has no view to zoom, so it leaves the client events out.
+		ModLoader.load(gameDir, ExtraEnrichments.class, Dist.DEDICATED_SERVER);
+		player.activeItemStack = new ItemStack(ItemList.moradite_bow);
+		fov = new FOVUpdateEvent(player, 1.0F);
+		MinecraftForge.EVENT_BUS.post(fov);
+		assertEquals(1.0F, fov.getNewfov());
 	}
 
 }

@@ -82,13 +82,20 @@ class GameEventsTest {
 	void friendlyFireSparesOnlyTheAttackersOwnTamedPet(@TempDir Path gameDir) throws Exception {
 		LoadTest.load(gameDir, "[combat]\ncombat_tweaks = false\n");
 		TameableEntity own = new TameableEntity(world);
+		own.tamed = true;
 		own.owner = player;
 		TameableEntity others = new TameableEntity(world);
+		others.tamed = true;
 		others.owner = new PlayerEntity(world);
 
 		assertArrayEquals(new boolean[] {true, true, true}, hit(own));
 		assertArrayEquals(new boolean[3], hit(others));
 		assertArrayEquals(new boolean[3], hit(new TameableEntity(world)));
+		// A pet whose owner is offline still takes damage that no player deals.
+		TameableEntity ownerOffline = new TameableEntity(world);
+		ownerOffline.tamed = true;
+		DamageSource mob = DamageSource.func_76358_a(new CreeperEntity(world));
+		assertArrayEquals(new boolean[2], new boolean[] {post(new LivingAttackEvent(ownerOffline, mob)), post(new LivingHurtEvent(ownerOffline, mob, 1.0F))});
 
 		LoadTest.load(gameDir.resolve("off"), "[combat]\ncombat_tweaks = false\nfriendly_fire = false\n");
 		assertArrayEquals(new boolean[3], hit(own));
@@ -110,6 +117,14 @@ class GameEventsTest {
 		LivingHurtEvent other = new LivingHurtEvent(target, DamageSource.func_76358_a(player), 2.4F);
 		post(other);
 		assertEquals(2.4F, other.getAmount());
+		// Another player's punch at full cooldown keeps its own cooldown, not the hit before.
+		PlayerEntity puncher = new PlayerEntity(world);
+		puncher.field_184617_aD = 100;
+		CreeperEntity punched = new CreeperEntity(world);
+		post(new AttackEntityEvent(puncher, punched));
+		LivingHurtEvent punch = new LivingHurtEvent(punched, DamageSource.func_76365_a(puncher), 1.0F);
+		post(punch);
+		assertEquals(1.0F, punch.getAmount(), 1e-5);
 
 		LoadTest.load(gameDir.resolve("off"), "[combat]\ncombat_tweaks = false\n");
 		target.field_70172_ad = 10;

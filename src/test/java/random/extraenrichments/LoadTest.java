@@ -46,6 +46,7 @@ class LoadTest {
 		assertTrue(Files.exists(gameDir.resolve("config/extraenrichments-client.toml")));
 
 		assertNotNull(loader.sounds.getValue(new ResourceLocation("extraenrichments", "music.pumpkin")));
+		assertNotNull(loader.sounds.getValue(new ResourceLocation("extraenrichments", "music.sweden_remix")));
 		assertEquals(19, loader.items.getValues().size());
 		for (Field field : ItemList.class.getFields()) {
 			assertSame(field.get(null), loader.items.getValue(new ResourceLocation("extraenrichments", field.getName())), field.getName());

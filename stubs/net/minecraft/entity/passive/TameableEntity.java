@@ -5,7 +5,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
 
 public class TameableEntity extends LivingEntity {
-	/** Set once tamed. */
+	public boolean tamed;
+	/** The owner while in the world, else null: a tamed pet's owner may be offline. */
 	public LivingEntity owner;
 
 	public TameableEntity(World world) {
@@ -13,7 +14,7 @@ public class TameableEntity extends LivingEntity {
 	}
 
 	public boolean func_70909_n() {
-		return owner != null;
+		return tamed;
 	}
 
 	public boolean func_152114_e(LivingEntity entity) {

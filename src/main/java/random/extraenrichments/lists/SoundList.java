@@ -5,5 +5,6 @@ import net.minecraft.util.SoundEvent;
 public class SoundList {
 
 	public static SoundEvent pumpkin;
+	public static SoundEvent sweden_remix;
 	
 }
