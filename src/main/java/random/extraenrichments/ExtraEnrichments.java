@@ -401,10 +401,10 @@ public class ExtraEnrichments {
         			// Math.random()*1 rounded gives 0 or 1, plus one gives 1 or 2 with roughly
         			// equal odds, matching the two disc branches.
         			int record_count = 2;
-        			int random1 = (int) (Math.round(Math.random()*(record_count - 1))+1);
-        			if(random1 == 1) {
+        			int recordNumber = (int) (Math.round(Math.random()*(record_count - 1))+1);
+        			if(recordNumber == 1) {
         				event.getEntity().field_70170_p.func_217376_c(new ItemEntity(event.getEntity().field_70170_p, event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, new ItemStack(ItemList.pumpkin_record)));
-        			} else if(random1 == 2) {
+        			} else if(recordNumber == 2) {
         				event.getEntity().field_70170_p.func_217376_c(new ItemEntity(event.getEntity().field_70170_p, event.getEntity().field_70165_t, event.getEntity().field_70163_u, event.getEntity().field_70161_v, new ItemStack(ItemList.sweden_record)));
         			}
         		}

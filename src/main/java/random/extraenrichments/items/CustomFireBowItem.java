@@ -30,17 +30,17 @@ public class CustomFireBowItem extends BowItem{
 	public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
 	      if (entityLiving instanceof PlayerEntity) {
 	         PlayerEntity playerentity = (PlayerEntity)entityLiving;
-	         boolean flag = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+	         boolean canFireWithoutArrows = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
 	         ItemStack itemstack = playerentity.func_213356_f(stack);
 	         int i = this.func_77626_a(stack) - timeLeft;
 	         // A negative result means a listener cancelled the release; otherwise the returned
 	         // value replaces the charge i.
-	         i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || flag);
+	         i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || canFireWithoutArrows);
 	         if (i < 0) return;
 
-	         // flag lets a release go ahead with no arrow found, and an Items.field_151032_g stack
-	         // stands in below.
-	         if (!itemstack.func_190926_b() || flag) {
+	         // canFireWithoutArrows lets a release go ahead with no arrow found, and an
+	         // Items.field_151032_g stack stands in below.
+	         if (!itemstack.func_190926_b() || canFireWithoutArrows) {
 	            if (itemstack.func_190926_b()) {
 	               itemstack = new ItemStack(Items.field_151032_g);
 	            }
@@ -48,7 +48,7 @@ public class CustomFireBowItem extends BowItem{
 	            float f = func_185059_b(i);
 	            // Below 0.1 the release does nothing: no arrow, no sound, no item used, no stat.
 	            if (!((double)f < 0.1D)) {
-	               boolean flag1 = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
+	               boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
 	               if (!worldIn.field_72995_K) {
 	            	   
 	            	   
@@ -83,11 +83,11 @@ public class CustomFireBowItem extends BowItem{
 	                  abstractarrowentity.func_70015_d(100);
 	                  
 
-	                  stack.func_222118_a(1, playerentity, (p_220009_1_) -> {
-	                     p_220009_1_.func_213334_d(playerentity.func_184600_cs());
+	                  stack.func_222118_a(1, playerentity, (entity) -> {
+	                     entity.func_213334_d(playerentity.func_184600_cs());
 	                  });
 	                  
-	                  if (flag1 || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i)) {
+	                  if (arrowIsInfinite || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i)) {
 	                     abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 	                  }
 
@@ -95,7 +95,7 @@ public class CustomFireBowItem extends BowItem{
 	               }
 
 	               worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
-	               if (!flag1 && !playerentity.field_71075_bZ.field_75098_d) {
+	               if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d) {
 	                  itemstack.func_190918_g(1);
 	                  if (itemstack.func_190926_b()) {
 	                     playerentity.field_71071_by.func_184437_d(itemstack);

@@ -46,15 +46,15 @@ public class CustomSniperBowItem extends BowItem {
 		if (entityLiving instanceof PlayerEntity)
 		{
 			PlayerEntity playerentity = (PlayerEntity) entityLiving;
-			boolean flag = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+			boolean canFireWithoutArrows = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
 			ItemStack itemstack = playerentity.func_213356_f(stack);
          
 			int i = this.func_77626_a(stack) - timeLeft;
-			i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || flag);
+			i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || canFireWithoutArrows);
 			// A negative result cancels the release; otherwise it replaces the charge.
 			if (i < 0) return;
          
-        if (!itemstack.func_190926_b() || flag) 
+        if (!itemstack.func_190926_b() || canFireWithoutArrows) 
         {
         	if (itemstack.func_190926_b()) 
         	{
@@ -66,7 +66,7 @@ public class CustomSniperBowItem extends BowItem {
         	// 19 gives about 1.02 and fires.
         	if(!((double) f < 1.0D))
         	{
-               boolean flag1 = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
+               boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
                
                if (!worldIn.field_72995_K) 
                {
@@ -110,7 +110,7 @@ public class CustomSniperBowItem extends BowItem {
                      entity.func_213334_d(playerentity.func_184600_cs());
                   });
                   
-                  if (flag1 || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i)) 
+                  if (arrowIsInfinite || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i)) 
                   {
                 	  abstract_arrow_entity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
                   }
@@ -120,7 +120,7 @@ public class CustomSniperBowItem extends BowItem {
 
                // With f up to 4.0 the pitch reaches about 2.63 to 2.83.
                worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
-               if (!flag1 && !playerentity.field_71075_bZ.field_75098_d)
+               if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d)
                {
             	   itemstack.func_190918_g(1);
             	   

@@ -29,14 +29,14 @@ public class CustomSplitBowItem extends BowItem {
 	public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
 	      if (entityLiving instanceof PlayerEntity) {
 	         PlayerEntity playerentity = (PlayerEntity)entityLiving;
-	         boolean flag = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+	         boolean canFireWithoutArrows = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
 	         ItemStack itemstack = playerentity.func_213356_f(stack);
 	         int i = this.func_77626_a(stack) - timeLeft;
-	         i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || flag);
+	         i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || canFireWithoutArrows);
 	         // A negative result cancels the release; otherwise it replaces the charge.
 	         if (i < 0) return;
 
-	         if (!itemstack.func_190926_b() || flag) {
+	         if (!itemstack.func_190926_b() || canFireWithoutArrows) {
 	            if (itemstack.func_190926_b()) {
 	               itemstack = new ItemStack(Items.field_151032_g);
 	            }
@@ -44,7 +44,7 @@ public class CustomSplitBowItem extends BowItem {
 	            float f = func_185059_b(i);
 	            // Below 0.1 nothing fires at all, neither the middle arrow nor the side ones.
 	            if (!((double)f < 0.1D)) {
-	               boolean flag1 = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
+	               boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
 	               
 	               if (!worldIn.field_72995_K) 
 	               {
@@ -89,13 +89,13 @@ public class CustomSplitBowItem extends BowItem {
 		                  }
 	
 		                  // This sits inside the loop, so it runs three times per release.
-		                  stack.func_222118_a(1, playerentity, (p_220009_1_) -> 
+		                  stack.func_222118_a(1, playerentity, (entity) -> 
 		                  {
-		                     p_220009_1_.func_213334_d(playerentity.func_184600_cs());
+		                     entity.func_213334_d(playerentity.func_184600_cs());
 		                  });
 		                  
 		                  // Only the middle arrow can be picked up normally
-		                  if (i1 != 1 || flag1 || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i))
+		                  if (i1 != 1 || arrowIsInfinite || playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i))
 		                  {
 		                      abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 		                  }  	     	  
@@ -107,7 +107,7 @@ public class CustomSplitBowItem extends BowItem {
 	               worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 	               // Runs once per release, outside the loop, no matter how many arrows were
 	               // spawned.
-	               if (!flag1 && !playerentity.field_71075_bZ.field_75098_d) {
+	               if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d) {
 	                  itemstack.func_190918_g(1);
 	                  if (itemstack.func_190926_b()) {
 	                     playerentity.field_71071_by.func_184437_d(itemstack);
