@@ -140,23 +140,23 @@ public class ExtraEnrichments {
     		if(ConfigVars.bows_enabled.get()) {
     			event.getRegistry().registerAll(
     					
-    					ItemList.bone_bow = (Item) new CustomBowItem(
+    					ItemList.bone_bow = new CustomBowItem(
     							new Item.Properties().func_200917_a(1).func_200918_c(576).func_200916_a(ItemGroup.field_78037_j)
     							).setRegistryName(new ResourceLocation(modid, "bone_bow")),
     					
-    					ItemList.bamboo_bow = (Item) new CustomQuickBowItem(
+    					ItemList.bamboo_bow = new CustomQuickBowItem(
     							new Item.Properties().func_200917_a(1).func_200918_c(576).func_200916_a(ItemGroup.field_78037_j)
     							).setRegistryName(new ResourceLocation(modid, "bamboo_bow")),
     					
-    					ItemList.moradite_bow = (Item) new CustomSniperBowItem(
+    					ItemList.moradite_bow = new CustomSniperBowItem(
     							new Item.Properties().func_200917_a(1).func_200918_c(672).func_200916_a(ItemGroup.field_78037_j)
     							).setRegistryName(new ResourceLocation(modid, "moradite_bow")),
     					
-    					ItemList.blaze_bow = (Item) new CustomFireBowItem(
+    					ItemList.blaze_bow = new CustomFireBowItem(
     							new Item.Properties().func_200917_a(1).func_200918_c(1562).func_200916_a(ItemGroup.field_78037_j)
                                 ).setRegistryName(new ResourceLocation(modid, "blaze_bow")),
     					
-    					ItemList.prismarine_bow = (Item) new CustomSplitBowItem(
+    					ItemList.prismarine_bow = new CustomSplitBowItem(
     							new Item.Properties().func_200917_a(1).func_200918_c(1562).func_200916_a(ItemGroup.field_78037_j)
                                 ).setRegistryName(new ResourceLocation(modid, "prismarine_bow"))
     					
@@ -166,15 +166,15 @@ public class ExtraEnrichments {
     		if(ConfigVars.berry_foods_enabled.get()) {
     			event.getRegistry().registerAll(
     					
-    					ItemList.sweet_berry_jam = (Item) new Item(
+    					ItemList.sweet_berry_jam = new Item(
                                 new Item.Properties().func_221540_a(Foods.field_221431_g).func_200916_a(ItemGroup.field_78039_h)
                                 ).setRegistryName(new ResourceLocation(modid, "sweet_berry_jam")),
                         
-                        ItemList.berry_jam_bread = (Item) new Item(
+                        ItemList.berry_jam_bread = new Item(
                                 new Item.Properties().func_221540_a(Foods.field_221448_x).func_200916_a(ItemGroup.field_78039_h)
                                 ).setRegistryName(new ResourceLocation(modid, "berry_jam_bread")),
 
-                        ItemList.sweet_berry_pie = (Item) new Item(
+                        ItemList.sweet_berry_pie = new Item(
                                 new Item.Properties().func_221540_a(Foods.field_221416_D).func_200916_a(ItemGroup.field_78039_h)
                                 ).setRegistryName(new ResourceLocation(modid, "sweet_berry_pie"))
                         
@@ -184,19 +184,19 @@ public class ExtraEnrichments {
     		if(ConfigVars.caramel_foods_enabled.get()) {
     			event.getRegistry().registerAll(
     					
-    					ItemList.caramel = (Item) new Item(
+    					ItemList.caramel = new Item(
     							new Item.Properties().func_221540_a(Foods.field_221442_r).func_200916_a(ItemGroup.field_78039_h)
     							).setRegistryName(new ResourceLocation(modid, "caramel")),
     					
-    					ItemList.candied_melon_slice = (Item) new Item(
+    					ItemList.candied_melon_slice = new Item(
     							new Item.Properties().func_221540_a(Foods.field_221430_f).func_200916_a(ItemGroup.field_78039_h)
     							).setRegistryName(new ResourceLocation(modid, "candied_melon_slice")),
     					
-    					ItemList.candied_apple = (Item) new Item(
+    					ItemList.candied_apple = new Item(
     							new Item.Properties().func_221540_a(Foods.field_221430_f).func_200916_a(ItemGroup.field_78039_h)
     							).setRegistryName(new ResourceLocation(modid, "candied_apple")),
     					
-    					ItemList.berry_candy = (Item) new Item(
+    					ItemList.berry_candy = new Item(
     							new Item.Properties().func_221540_a(Foods.field_221442_r).func_200916_a(ItemGroup.field_78039_h)
     							).setRegistryName(new ResourceLocation(modid, "berry_candy"))
     					
@@ -206,7 +206,7 @@ public class ExtraEnrichments {
     		if(ConfigVars.fish_foods_enabled.get()) {
     	        event.getRegistry().registerAll(
                         
-                        ItemList.sushi = (Item) new Item(
+                        ItemList.sushi = new Item(
                                 new Item.Properties().func_221540_a(Foods.field_221435_k).func_200916_a(ItemGroup.field_78039_h)
                                 ).setRegistryName(new ResourceLocation(modid, "sushi"))
                         
@@ -218,17 +218,17 @@ public class ExtraEnrichments {
     		if(ConfigVars.music_discs_enabled.get()) {
     	        event.getRegistry().registerAll(
                         
-                        ItemList.pumpkin_record = (Item) new CustomMusicDisc(
+                        ItemList.pumpkin_record = new CustomMusicDisc(
                                 15,
-                                (SoundEvent) new SoundEvent(
+                                new SoundEvent(
                                         new ResourceLocation(modid, "music.pumpkin")
                                 ).setRegistryName(new ResourceLocation(modid, "music.pumpkin")),
                                 new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_208103_a(Rarity.RARE).func_200917_a(1)
                                 ).setRegistryName(new ResourceLocation(modid, "pumpkin_record")),
                         
-                        ItemList.sweden_record = (Item) new CustomMusicDisc(
+                        ItemList.sweden_record = new CustomMusicDisc(
                                 15,
-                                (SoundEvent) new SoundEvent(
+                                new SoundEvent(
                                         new ResourceLocation(modid, "music.sweden_remix")
                                 ).setRegistryName(new ResourceLocation(modid, "music.sweden_remix")),
                                 new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_208103_a(Rarity.RARE).func_200917_a(1)
@@ -241,19 +241,19 @@ public class ExtraEnrichments {
     		// cauldron interaction hands out redstone paste.
     		event.getRegistry().registerAll(
     				
-    				ItemList.redstone_paste = (Item) new Item(
+    				ItemList.redstone_paste = new Item(
                             new Item.Properties().func_200916_a(ItemGroup.field_78035_l)
                             ).setRegistryName(new ResourceLocation(modid, "redstone_paste")),
     				
-    				ItemList.redstone_paste_bottle = (Item) new Item(
+    				ItemList.redstone_paste_bottle = new Item(
                             new Item.Properties().func_200916_a(ItemGroup.field_78035_l)
                             ).setRegistryName(new ResourceLocation(modid, "redstone_paste_bottle")),
     				
-    				ItemList.redstone_extract = (Item) new Item(
+    				ItemList.redstone_extract = new Item(
                             new Item.Properties().func_200916_a(ItemGroup.field_78035_l)
                             ).setRegistryName(new ResourceLocation(modid, "redstone_extract")),
     				
-    				ItemList.moradite_ingot = (Item) new Item(
+    				ItemList.moradite_ingot = new Item(
                             new Item.Properties().func_200916_a(ItemGroup.field_78035_l)
                             ).setRegistryName(new ResourceLocation(modid, "moradite_ingot"))
     				

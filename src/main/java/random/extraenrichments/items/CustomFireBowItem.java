@@ -47,7 +47,7 @@ public class CustomFireBowItem extends BowItem{
 
 	            float f = func_185059_b(i);
 	            // Below 0.1 the release does nothing: no arrow, no sound, no item used, no stat.
-	            if (!((double)f < 0.1D)) {
+	            if (!(f < 0.1D)) {
 	               boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
 	               if (!worldIn.field_72995_K) {
 	            	   
@@ -69,7 +69,7 @@ public class CustomFireBowItem extends BowItem{
 	                  int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
 	                  if (j > 0) {
 	                     // Adds j * 0.5 + 0.5; for j = 3 that is 2.0.
-	                     abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double)j * 0.5D + 0.5D);
+	                     abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + j * 0.5D + 0.5D);
 	                  }
 
 	                  int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
@@ -94,7 +94,7 @@ public class CustomFireBowItem extends BowItem{
 	                  worldIn.func_217376_c(abstractarrowentity);
 	               }
 
-	               worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+	               worldIn.func_184148_a(null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 	               if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d) {
 	                  itemstack.func_190918_g(1);
 	                  if (itemstack.func_190926_b()) {

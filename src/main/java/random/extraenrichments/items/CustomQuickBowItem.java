@@ -66,7 +66,7 @@ public class CustomQuickBowItem extends BowItem{
         	float f = getArrowVelocity(i);
         	// A charge of 2 gives about 0.095 and releases nothing, while a charge of 3 gives
         	// about 0.147 and fires.
-        	if(!((double) f < 0.1D))
+        	if(!(f < 0.1D))
         	{
                boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
                
@@ -90,7 +90,7 @@ public class CustomQuickBowItem extends BowItem{
                   if (j > 0) 
                   {	                   
                 	  // Adds j * 0.5 + 0.5, for example 2.0 for j = 3.
-                	  abstract_arrow_entity.func_70239_b(abstract_arrow_entity.func_70242_d() + (double)j * 0.5D + 0.5D);
+                	  abstract_arrow_entity.func_70239_b(abstract_arrow_entity.func_70242_d() + j * 0.5D + 0.5D);
                   }                     
                   
                   int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
@@ -119,7 +119,7 @@ public class CustomQuickBowItem extends BowItem{
 
                // Pitch is between about 0.63 and 0.83, plus f * 0.5, so it is at most about 1.33
                // at full charge.
-               worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+               worldIn.func_184148_a(null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
                
                if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d)
                {

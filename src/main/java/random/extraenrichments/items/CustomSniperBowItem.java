@@ -64,7 +64,7 @@ public class CustomSniperBowItem extends BowItem {
         	float f = getArrowVelocity(i);
         	// Needs f of at least 1.0: a charge of 18 gives 0.96 and is dropped, while a charge of
         	// 19 gives about 1.02 and fires.
-        	if(!((double) f < 1.0D))
+        	if(!(f < 1.0D))
         	{
                boolean arrowIsInfinite = playerentity.field_71075_bZ.field_75098_d || itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem)itemstack.func_77973_b()).isInfinite(itemstack, stack, playerentity);
                
@@ -91,7 +91,7 @@ public class CustomSniperBowItem extends BowItem {
                   int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);                      
                   if (j > 0) 
                   {	                   
-                	  abstract_arrow_entity.func_70239_b(abstract_arrow_entity.func_70242_d() + (double)j * 0.5D + 0.5D);
+                	  abstract_arrow_entity.func_70239_b(abstract_arrow_entity.func_70242_d() + j * 0.5D + 0.5D);
                   }                     
                   
                   int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
@@ -119,7 +119,7 @@ public class CustomSniperBowItem extends BowItem {
                }
 
                // With f up to 4.0 the pitch reaches about 2.63 to 2.83.
-               worldIn.func_184148_a((PlayerEntity)null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+               worldIn.func_184148_a(null, playerentity.field_70165_t, playerentity.field_70163_u, playerentity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
                if (!arrowIsInfinite && !playerentity.field_71075_bZ.field_75098_d)
                {
             	   itemstack.func_190918_g(1);
